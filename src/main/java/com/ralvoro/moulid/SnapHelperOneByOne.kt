@@ -8,8 +8,6 @@ class SnapHelperOneByOne : LinearSnapHelper() {
 
 
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
-        val targetSnapPosition: Int
-
         // Layout managers without scroll vectors get NO_POSITION, so there is no fling snap.
         if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             return RecyclerView.NO_POSITION
@@ -24,10 +22,9 @@ class SnapHelperOneByOne : LinearSnapHelper() {
         if (snapPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION
         }
-        targetSnapPosition = snapPosition
         // Fling velocity is ignored, so a fling stops on the item nearest the center and never
         // skips items.
-        return targetSnapPosition
+        return snapPosition
     }
 
         return RecyclerView.NO_POSITION
