@@ -17,15 +17,15 @@ class SnapHelperOneByOne : LinearSnapHelper() {
         val snapView: View? = findSnapView(layoutManager)
 
         if (snapView != null) {
-        val snapPosition = layoutManager.getPosition(snapView)
-        // A view being removed may have no adapter position.
-        if (snapPosition == RecyclerView.NO_POSITION) {
-            return RecyclerView.NO_POSITION
+            val snapPosition = layoutManager.getPosition(snapView)
+            // A view being removed may have no adapter position.
+            if (snapPosition == RecyclerView.NO_POSITION) {
+                return RecyclerView.NO_POSITION
+            }
+            // Fling velocity is ignored, so a fling stops on the item nearest the center and never
+            // skips items.
+            return snapPosition
         }
-        // Fling velocity is ignored, so a fling stops on the item nearest the center and never
-        // skips items.
-        return snapPosition
-    }
 
         return RecyclerView.NO_POSITION
     }
